@@ -82,6 +82,14 @@ public class LocalVideoAdapter extends BaseListAdapter {
     }
 
     /**
+     * Opens the menu of that row, closing any other; the caller calls it from onItemClick.
+     */
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
+        notifyDataSetChanged();
+    }
+
+    /**
      * Returns true only if a menu was open, and then redraws the list.
      */
     @Override

@@ -74,6 +74,14 @@ public class ScreenShotAdapter extends BaseListAdapter {
     }
 
     /**
+     * Opens the menu of that row, closing any other; the caller calls it from onItemClick.
+     */
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
+        notifyDataSetChanged();
+    }
+
+    /**
      * Closes an open menu and redraws the list. Returns true only when a menu was open.
      */
     @Override
