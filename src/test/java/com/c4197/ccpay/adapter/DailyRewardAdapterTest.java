@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Typeface;
 import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.c4197.ccpay.bean.RewardBean;
 import com.c4197.pay.sdk.user.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -52,6 +54,7 @@ public class DailyRewardAdapterTest extends AdapterTestBase {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void rowsShowRewardsAndTapReportsThePosition() {
         DailyRewardAdapter adapter = new DailyRewardAdapter(activity, Arrays.asList(
                 reward("coin", "50", null, null, true), reward("coupon", "20", "推荐", "7天", true)));
@@ -59,6 +62,8 @@ public class DailyRewardAdapterTest extends AdapterTestBase {
         View coin = row(adapter, 0);
         assertEquals("50个", text(coin, R.id.c4197_lion_layout_welfare_daily_reward_item_value));
         assertEquals(Typeface.BOLD, span(coin, R.id.c4197_lion_layout_welfare_daily_reward_item_value, StyleSpan.class, "50").getStyle());
+        Spanned value = (Spanned) ((TextView) coin.findViewById(R.id.c4197_lion_layout_welfare_daily_reward_item_value)).getText();
+        assertEquals(44, value.getSpans(0, 1, AbsoluteSizeSpan.class)[0].getSize()); // 22dp at xhdpi
         assertEquals(View.VISIBLE, visibility(coin, R.id.c4197_lion_layout_welfare_daily_reward_item_name));
         assertEquals(R.drawable.c4197_lion_welfare_card_reward_item_select_bg, background(coin));
 
