@@ -75,11 +75,15 @@ public class CouponAdapter extends BaseListAdapter {
             lp.gravity = Gravity.START | Gravity.BOTTOM;
             notice.setLayoutParams(lp);
         }
-        // Status 0 clears the status image. Status 2 shows the out-of-date image, greys the name
-        // and game text and selects the left panel. Other values leave these views as they are.
+        // Status 0 clears the status image and undoes the grey and the selection that a reused row
+        // may keep. Status 2 shows the out-of-date image, greys the name and game text and selects
+        // the left panel. Other values leave these views as they are.
         switch (bean.status) {
             case 0:
                 status.setImageResource(0);
+                game.setTextColor(mContext.getResources().getColor(R.color.c4197_lion_common_text_black));
+                name.setTextColor(mContext.getResources().getColor(R.color.c4197_lion_common_text_black));
+                left.setSelected(false);
                 break;
             case 2:
                 status.setImageResource(R.drawable.c4197_lion_user_coupon_be_out_data);

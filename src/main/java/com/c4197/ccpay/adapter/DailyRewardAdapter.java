@@ -71,6 +71,10 @@ public class DailyRewardAdapter extends BaseListAdapter {
             valueBuilder.setSpan(new AbsoluteSizeSpan(DisplayUtils.dip2px(getContext(), 11f)), bean.value.length(), valueBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             value.setText(valueBuilder);
             name.setVisibility(View.VISIBLE);
+            // A reused row may still show a coupon's lines and badge.
+            useLimitTxt.setVisibility(View.GONE);
+            timeLimitTxt.setVisibility(View.GONE);
+            recommend.setVisibility(View.GONE);
             bg.setBackgroundResource(R.drawable.c4197_lion_welfare_coin_select);
         } else if (bean.isCoupon()) {
             name.setVisibility(View.GONE);
@@ -114,7 +118,9 @@ public class DailyRewardAdapter extends BaseListAdapter {
             });
         } else {
             // Unavailable rewards get the plain background and the selected state, and cannot be
-            // clicked. This overrides the highlight set above.
+            // clicked: a reused row drops the previous item's click handler. This overrides the
+            // highlight set above.
+            view.setOnClickListener(null);
             bg.setSelected(true);
             rewardItemView.setBackgroundResource(R.drawable.c4197_lion_welfare_card_reward_item_bg);
             rewardItemView.setSelected(true);

@@ -1,6 +1,7 @@
 package com.c4197.ccpay.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.view.Gravity;
@@ -72,6 +73,10 @@ public class CouponAdapterTest extends AdapterTestBase {
 
         adapter.getView(1, row, list);
         assertNull(status.getDrawable());
+        int black = activity.getResources().getColor(R.color.c4197_lion_common_text_black);
+        assertEquals(black, ((TextView) row.findViewById(R.id.c4197_lion_activity_user_coupon_item_name)).getCurrentTextColor());
+        assertEquals(black, ((TextView) row.findViewById(R.id.c4197_lion_activity_user_coupon_item_game_name)).getCurrentTextColor());
+        assertFalse(row.findViewById(R.id.c4197_lion_activity_user_coupon_item_left).isSelected());
     }
 
     @Test

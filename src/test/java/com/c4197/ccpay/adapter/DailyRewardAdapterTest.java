@@ -79,11 +79,18 @@ public class DailyRewardAdapterTest extends AdapterTestBase {
 
         coupon.performClick();
         assertEquals(Arrays.asList("listener", 1), calls);
+
+        adapter.getView(0, coupon, list);
+        assertEquals(View.GONE, visibility(coupon, R.id.c4197_lion_layout_welfare_daily_reward_item_value_use_limit));
+        assertEquals(View.GONE, visibility(coupon, R.id.c4197_lion_layout_welfare_daily_reward_item_value_time_limit));
+        assertEquals(View.GONE, visibility(coupon, R.id.c4197_lion_layout_welfare_daily_reward_item_recommend));
     }
 
     @Test
     public void unavailableRowIsPlainUnclickableAndShowsNoEmptyLines() {
-        View row = row(new DailyRewardAdapter(activity, Arrays.asList(reward("coupon", "5", "推荐", "", false))), 0);
+        DailyRewardAdapter adapter = new DailyRewardAdapter(activity, Arrays.asList(
+                reward("coupon", "5", "推荐", "7天", true), reward("coupon", "5", "推荐", "", false)));
+        View row = adapter.getView(1, row(adapter, 0), list);
         assertEquals(View.GONE, visibility(row, R.id.c4197_lion_layout_welfare_daily_reward_item_value_time_limit));
         assertEquals(View.GONE, visibility(row, R.id.c4197_lion_layout_welfare_daily_reward_item_recommend));
         assertEquals(R.drawable.c4197_lion_welfare_card_reward_item_bg, background(row));
