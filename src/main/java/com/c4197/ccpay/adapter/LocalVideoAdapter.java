@@ -74,7 +74,7 @@ public class LocalVideoAdapter extends BaseListAdapter {
             }
         });
 //上传
-        post.setOnClickListener(new LocalVideoDownloadListener(this, bean));
+        post.setOnClickListener(new LocalVideoPostListener(this, bean));
 //播放
         icon.setOnClickListener(new LocalVideoPlayListener(this, bean));
 //删除

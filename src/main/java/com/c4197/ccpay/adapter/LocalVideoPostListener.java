@@ -5,12 +5,12 @@ import android.view.View;
 import com.c4197.ccpay.bean.MediaItem;
 
 //上传
-class LocalVideoDownloadListener implements View.OnClickListener {
+class LocalVideoPostListener implements View.OnClickListener {
 
     final LocalVideoAdapter adapter;
     final MediaItem item;
 
-    LocalVideoDownloadListener(LocalVideoAdapter adapter, MediaItem item) {
+    LocalVideoPostListener(LocalVideoAdapter adapter, MediaItem item) {
 
         this.adapter = adapter;
         this.item = item;
