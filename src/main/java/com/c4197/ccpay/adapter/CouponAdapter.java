@@ -48,10 +48,10 @@ public class CouponAdapter extends BaseListAdapter {
         TextView name = (TextView) view.findViewById(R.id.c4197_lion_activity_user_coupon_item_name);
         TextView time = (TextView) view.findViewById(R.id.c4197_lion_activity_user_coupon_item_time);
         TextView game = (TextView) view.findViewById(R.id.c4197_lion_activity_user_coupon_item_game_name);
-        TextView great = (TextView) view.findViewById(R.id.c4197_lion_activity_user_coupon_item_use_notice);
+        TextView useLimitTxt = (TextView) view.findViewById(R.id.c4197_lion_activity_user_coupon_item_use_notice);
         ImageView status = (ImageView) view.findViewById(R.id.c4197_lion_activity_user_coupon_item_status);
         TextView notice = (TextView) view.findViewById(R.id.c4197_lion_activity_user_coupon_item_notice);
-        TextView notice2 = (TextView) view.findViewById(R.id.c4197_lion_activity_user_coupon_item_notice_use);
+        TextView useNoticeToggle = (TextView) view.findViewById(R.id.c4197_lion_activity_user_coupon_item_notice_use);
         final View useNotice = view.findViewById(R.id.c4197_layout_game_coupon_item_use_notice_layout);
         TextView noticeText = (TextView) view.findViewById(R.id.c4197_lion_activity_user_coupon_item_notice_tv);
         View left = view.findViewById(R.id.c4197_lion_activity_user_coupon_item_left);
@@ -59,15 +59,15 @@ public class CouponAdapter extends BaseListAdapter {
         time.setText(mContext.getString(R.string.c4197_lion_text_game_coupon_2, TimeUtils.formatDate(bean.time, true)));
         game.setText(bean.packageTitle);
         // A null or empty use limit is shown as "0.0".
-        String score = !TextUtils.isEmpty(bean.useLimit) ? bean.useLimit : "0.0";
-        great.setText(mContext.getString(R.string.c4197_lion_text_how_many_use, score));
+        String useLimit = !TextUtils.isEmpty(bean.useLimit) ? bean.useLimit : "0.0";
+        useLimitTxt.setText(mContext.getString(R.string.c4197_lion_text_how_many_use, useLimit));
         if (bean.noticeHidden) {
             notice.setVisibility(View.INVISIBLE);
         } else {
             notice.setVisibility(View.VISIBLE);
         }
 
-        notice2.setVisibility(hideUseNotice ? View.INVISIBLE : View.VISIBLE);
+        useNoticeToggle.setVisibility(hideUseNotice ? View.INVISIBLE : View.VISIBLE);
         // Assumes the notice label sits in a FrameLayout. The label is pinned to bottom-start
         // while the toggle beside it is hidden.
         if (hideUseNotice) {
@@ -98,13 +98,13 @@ public class CouponAdapter extends BaseListAdapter {
         // The arrow follows the panel's current visibility, so on a reused row it matches whatever
         // state the panel was left in.
         if (useNotice.getVisibility() == View.VISIBLE) {
-            notice2.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.c4197_lion_arrow_small_top_gray, 0);
+            useNoticeToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.c4197_lion_arrow_small_top_gray, 0);
         } else {
-            notice2.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.c4197_lion_arrow_small_bottom_gray, 0);
+            useNoticeToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.c4197_lion_arrow_small_bottom_gray, 0);
         }
         // Toggles the notice panel. The top arrow shows while it is open and the bottom arrow
         // while it is closed.
-        notice2.setOnClickListener(new View.OnClickListener() {
+        useNoticeToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (useNotice.getVisibility() == View.VISIBLE) {
