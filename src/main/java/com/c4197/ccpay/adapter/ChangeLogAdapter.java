@@ -25,9 +25,9 @@ public class ChangeLogAdapter extends BaseListAdapter {
     @Override
     public void bindView(Context context, int position, View view) {
         ChangeLogBean bean = (ChangeLogBean) mData.get(position);
-        TextView type = (TextView) view.findViewById(R.id.c4197_lion_layout_change_log_type);
-        TextView num = (TextView) view.findViewById(R.id.c4197_lion_layout_change_log_num);
-        TextView time = (TextView) view.findViewById(R.id.c4197_lion_layout_change_log_time);
+        TextView type = view.findViewById(R.id.c4197_lion_layout_change_log_type);
+        TextView num = view.findViewById(R.id.c4197_lion_layout_change_log_num);
+        TextView time = view.findViewById(R.id.c4197_lion_layout_change_log_time);
         type.setText(bean.typeName);
         // The amount is turned into text with String.valueOf and put into the balance money
         // string.

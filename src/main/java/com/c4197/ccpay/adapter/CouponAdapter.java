@@ -45,15 +45,15 @@ public class CouponAdapter extends BaseListAdapter {
     @Override
     public void bindView(Context context, int position, View view) {
         CouponBean bean = (CouponBean) mData.get(position);
-        TextView name = (TextView) view.findViewById(R.id.c4197_lion_activity_user_coupon_item_name);
-        TextView time = (TextView) view.findViewById(R.id.c4197_lion_activity_user_coupon_item_time);
-        TextView game = (TextView) view.findViewById(R.id.c4197_lion_activity_user_coupon_item_game_name);
-        TextView useLimitTxt = (TextView) view.findViewById(R.id.c4197_lion_activity_user_coupon_item_use_notice);
-        ImageView status = (ImageView) view.findViewById(R.id.c4197_lion_activity_user_coupon_item_status);
-        TextView notice = (TextView) view.findViewById(R.id.c4197_lion_activity_user_coupon_item_notice);
-        TextView useNoticeToggle = (TextView) view.findViewById(R.id.c4197_lion_activity_user_coupon_item_notice_use);
+        TextView name = view.findViewById(R.id.c4197_lion_activity_user_coupon_item_name);
+        TextView time = view.findViewById(R.id.c4197_lion_activity_user_coupon_item_time);
+        TextView game = view.findViewById(R.id.c4197_lion_activity_user_coupon_item_game_name);
+        TextView useLimitTxt = view.findViewById(R.id.c4197_lion_activity_user_coupon_item_use_notice);
+        ImageView status = view.findViewById(R.id.c4197_lion_activity_user_coupon_item_status);
+        TextView notice = view.findViewById(R.id.c4197_lion_activity_user_coupon_item_notice);
+        TextView useNoticeToggle = view.findViewById(R.id.c4197_lion_activity_user_coupon_item_notice_use);
         final View useNotice = view.findViewById(R.id.c4197_layout_game_coupon_item_use_notice_layout);
-        TextView noticeText = (TextView) view.findViewById(R.id.c4197_lion_activity_user_coupon_item_notice_tv);
+        TextView noticeText = view.findViewById(R.id.c4197_lion_activity_user_coupon_item_notice_tv);
         View left = view.findViewById(R.id.c4197_lion_activity_user_coupon_item_left);
         name.setText(context.getResources().getString(R.string.c4197_lion_text_game_coupon_1, bean.amount));
         time.setText(mContext.getString(R.string.c4197_lion_text_game_coupon_2, TimeUtils.formatDate(bean.time, true)));

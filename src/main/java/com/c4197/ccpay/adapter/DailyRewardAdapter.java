@@ -45,12 +45,12 @@ public class DailyRewardAdapter extends BaseListAdapter {
     @Override
     public void bindView(Context context, int position, View view) {
         RewardBean bean = (RewardBean) mData.get(position);
-        TextView value = (TextView) view.findViewById(R.id.c4197_lion_layout_welfare_daily_reward_item_value);
-        TextView name = (TextView) view.findViewById(R.id.c4197_lion_layout_welfare_daily_reward_item_name);
-        TextView useLimitTxt = (TextView) view.findViewById(R.id.c4197_lion_layout_welfare_daily_reward_item_value_use_limit);
-        TextView timeLimitTxt = (TextView) view.findViewById(R.id.c4197_lion_layout_welfare_daily_reward_item_value_time_limit);
-        ImageView bg = (ImageView) view.findViewById(R.id.c4197_lion_layout_welfare_daily_reward_item_bg);
-        ImageView recommend = (ImageView) view.findViewById(R.id.c4197_lion_layout_welfare_daily_reward_item_recommend);
+        TextView value = view.findViewById(R.id.c4197_lion_layout_welfare_daily_reward_item_value);
+        TextView name = view.findViewById(R.id.c4197_lion_layout_welfare_daily_reward_item_name);
+        TextView useLimitTxt = view.findViewById(R.id.c4197_lion_layout_welfare_daily_reward_item_value_use_limit);
+        TextView timeLimitTxt = view.findViewById(R.id.c4197_lion_layout_welfare_daily_reward_item_value_time_limit);
+        ImageView bg = view.findViewById(R.id.c4197_lion_layout_welfare_daily_reward_item_bg);
+        ImageView recommend = view.findViewById(R.id.c4197_lion_layout_welfare_daily_reward_item_recommend);
         // Looked up again on every bind, so this field holds the item view of the most recently
         // bound row.
         rewardItemView = view.findViewById(R.id.c4197_lion_layout_welfare_daily_reward_item);

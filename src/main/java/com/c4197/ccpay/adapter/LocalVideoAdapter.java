@@ -42,11 +42,11 @@ public class LocalVideoAdapter extends BaseListAdapter {
     @Override
     public void bindView(Context context, int position, View view) {
         final MediaItem bean = (MediaItem) mData.get(position);
-        ImageView icon = (ImageView) view.findViewById(R.id.c4197_lion_activity_user_local_video_item_icon);
-        TextView name = (TextView) view.findViewById(R.id.c4197_lion_activity_user_local_video_item_name);
-        TextView desc = (TextView) view.findViewById(R.id.c4197_lion_activity_user_local_video_item_desc);
-        ImageView arrow = (ImageView) view.findViewById(R.id.c4197_lion_activity_user_local_video_item_arrow);
-        TextView post = (TextView) view.findViewById(R.id.c4197_lion_activity_user_local_video_item_post);
+        ImageView icon = view.findViewById(R.id.c4197_lion_activity_user_local_video_item_icon);
+        TextView name = view.findViewById(R.id.c4197_lion_activity_user_local_video_item_name);
+        TextView desc = view.findViewById(R.id.c4197_lion_activity_user_local_video_item_desc);
+        ImageView arrow = view.findViewById(R.id.c4197_lion_activity_user_local_video_item_arrow);
+        TextView post = view.findViewById(R.id.c4197_lion_activity_user_local_video_item_post);
         name.setText(StringUtils.formatName(bean.name));
         desc.setText(StringUtils.formatInfo(bean.info));
         icon.setTag(position);

@@ -42,11 +42,11 @@ public class ScreenShotAdapter extends BaseListAdapter {
     @Override
     public void bindView(Context context, int position, View view) {
         final MediaItem bean = (MediaItem) mData.get(position);
-        ImageView icon = (ImageView) view.findViewById(R.id.c4197_lion_activity_user_screen_shot_item_icon);
-        TextView name = (TextView) view.findViewById(R.id.c4197_lion_activity_user_screen_shot_item_name);
-        TextView desc = (TextView) view.findViewById(R.id.c4197_lion_activity_user_screen_shot_item_desc);
-        ImageView arrow = (ImageView) view.findViewById(R.id.c4197_lion_activity_user_screen_shot_item_arrow);
-        TextView see = (TextView) view.findViewById(R.id.c4197_lion_activity_user_screen_shot_item_see);
+        ImageView icon = view.findViewById(R.id.c4197_lion_activity_user_screen_shot_item_icon);
+        TextView name = view.findViewById(R.id.c4197_lion_activity_user_screen_shot_item_name);
+        TextView desc = view.findViewById(R.id.c4197_lion_activity_user_screen_shot_item_desc);
+        ImageView arrow = view.findViewById(R.id.c4197_lion_activity_user_screen_shot_item_arrow);
+        TextView see = view.findViewById(R.id.c4197_lion_activity_user_screen_shot_item_see);
         name.setText(StringUtils.formatName(bean.name));
         desc.setText(StringUtils.formatInfo(bean.info));
         // The icon is tagged with its row, and the item keeps the icon that last showed it and

@@ -32,9 +32,9 @@ public class SubsidiaryAdapter extends BaseListAdapter {
     @Override
     public void bindView(Context context, int position, View view) {
         SubsidiaryBean bean = (SubsidiaryBean) mData.get(position);
-        TextView name = (TextView) view.findViewById(R.id.c4197_lion_subsidiary_item_name);
+        TextView name = view.findViewById(R.id.c4197_lion_subsidiary_item_name);
         name.setText(bean.name);
-        TextView status = (TextView) view.findViewById(R.id.c4197_lion_subsidiary_item_status);
+        TextView status = view.findViewById(R.id.c4197_lion_subsidiary_item_status);
         // Recent login wins over ban or freeze: an item with both shows only the recent-login
         // badge.
         if (bean.recentLogin) {

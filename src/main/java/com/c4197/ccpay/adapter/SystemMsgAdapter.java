@@ -30,9 +30,9 @@ public class SystemMsgAdapter extends BaseListAdapter {
         if (view.getTag() == null) {
             holder = new SystemMsgHolder(this);
             view.setTag(holder);
-            holder.title = (TextView) view.findViewById(R.id.c4197_lion_fragment_system_msg_item_title);
-            holder.desc = (TextView) view.findViewById(R.id.c4197_lion_fragment_system_msg_item_desc);
-            holder.time = (TextView) view.findViewById(R.id.c4197_lion_fragment_system_msg_item_time);
+            holder.title = view.findViewById(R.id.c4197_lion_fragment_system_msg_item_title);
+            holder.desc = view.findViewById(R.id.c4197_lion_fragment_system_msg_item_desc);
+            holder.time = view.findViewById(R.id.c4197_lion_fragment_system_msg_item_time);
         } else {
             holder = (SystemMsgHolder) view.getTag();
         }

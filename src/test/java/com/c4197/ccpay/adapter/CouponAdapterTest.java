@@ -63,7 +63,7 @@ public class CouponAdapterTest extends AdapterTestBase {
     public void outOfDateCouponIsGreyedAndStatusZeroClearsTheImage() {
         CouponAdapter adapter = new CouponAdapter(activity, Arrays.asList(coupon(2, "", true), coupon(0, null, false)));
         View row = row(adapter, 0);
-        ImageView status = (ImageView) row.findViewById(R.id.c4197_lion_activity_user_coupon_item_status);
+        ImageView status = row.findViewById(R.id.c4197_lion_activity_user_coupon_item_status);
         int gray = activity.getResources().getColor(R.color.c4197_lion_common_text_gray);
         assertEquals(R.drawable.c4197_lion_user_coupon_be_out_data, resId(status.getDrawable()));
         assertEquals(gray, ((TextView) row.findViewById(R.id.c4197_lion_activity_user_coupon_item_name)).getCurrentTextColor());

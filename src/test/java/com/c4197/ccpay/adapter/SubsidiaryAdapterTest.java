@@ -25,7 +25,7 @@ public class SubsidiaryAdapterTest extends AdapterTestBase {
     }
 
     void assertBadge(View row, int text, int color, int background) {
-        TextView status = (TextView) row.findViewById(R.id.c4197_lion_subsidiary_item_status);
+        TextView status = row.findViewById(R.id.c4197_lion_subsidiary_item_status);
         assertEquals(View.VISIBLE, status.getVisibility());
         assertEquals(activity.getString(text), status.getText().toString());
         assertEquals(activity.getResources().getColor(color), status.getCurrentTextColor());
